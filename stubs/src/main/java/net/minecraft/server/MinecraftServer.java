@@ -30,6 +30,7 @@ public class MinecraftServer implements ICommandSender {
 	private final PrintStream mConsole;
 	private final List<ICommand> mCommands = new ArrayList<ICommand>();
 	private Object mMod;
+	private Mod mModInfo;
 
 	public MinecraftServer(File gameFolder, PrintStream console) {
 		mGameFolder = gameFolder;
@@ -49,8 +50,8 @@ public class MinecraftServer implements ICommandSender {
 
 	public void start(String modClassName) throws Exception {
 		mMod = Class.forName(modClassName).newInstance();
-		String configName = mMod.getClass().getAnnotation(Mod.class).modid() + ".cfg";
-		sendToMod(new FMLPreInitializationEvent(new File(new File(mGameFolder, "config"), configName)));
+		mModInfo = mMod.getClass().getAnnotation(Mod.class);
+		sendToMod(new FMLPreInitializationEvent(new File(new File(mGameFolder, "config"), mModInfo.modid() + ".cfg")));
 		sendToMod(new FMLPostInitializationEvent());
 		sendToMod(new FMLServerStartingEvent(mCommands));
 	}
@@ -91,8 +92,7 @@ public class MinecraftServer implements ICommandSender {
 
 	// Opens the mod's config screen as the game's mod list does; "config <name> <values...>" sets an entry and presses Done
 	private void config(String[] args) throws Exception {
-		IModGuiFactory factory = (IModGuiFactory) Class.forName(mMod.getClass().getAnnotation(Mod.class).guiFactory())
-				.newInstance();
+		IModGuiFactory factory = (IModGuiFactory) Class.forName(mModInfo.guiFactory()).newInstance();
 		factory.initialize(new Minecraft());
 		GuiConfig screen = (GuiConfig) factory.mainConfigGuiClass().getConstructor(GuiScreen.class)
 				.newInstance((GuiScreen) null);
