@@ -63,7 +63,7 @@ public class LiveWithoutMobs {
 
 	/**
 	 * Writes the currently excluded entities back to the config so exclusions made by commands
-	 * survive a restart.
+	 * survive a restart. With the filter off the configured list is kept as it is.
 	 */
 	@Mod.EventHandler
 	public void onServerStopped(FMLServerStoppedEvent event) {
@@ -75,8 +75,10 @@ public class LiveWithoutMobs {
 			excludedEntities.add(ModUtils.getEntityClassToStringMap().get(entityClass));
 		}
 
-		sConfig.get("spawn-filter", "entities", new String[]{})
-				.set(excludedEntities.toArray(new String[excludedEntities.size()]));
+		if (configSpawnFilterEnabled) {
+			sConfig.get("spawn-filter", "entities", new String[]{})
+					.set(excludedEntities.toArray(new String[excludedEntities.size()]));
+		}
 
 		sConfig.save();
 	}
@@ -108,6 +110,7 @@ public class LiveWithoutMobs {
 	public void onConfigChanged(ConfigChangedEvent.OnConfigChangedEvent event) {
 		if (event.modID.equals(LiveWithoutMobs.MODID)) {
 			syncSpawnFilter();
+			sConfig.save();
 		}
 	}
 
@@ -119,6 +122,8 @@ public class LiveWithoutMobs {
 		configSpawnFilterEnabled = sConfig.get("spawn-filter", "enable", true, "Enable the Filter?").getBoolean();
 		configFilteredEntities = sConfig.get("spawn-filter", "entities", new String[0],
 				"Prevent these Entities from naturally spawning").getStringList();
+		configEnableChatCommands = sConfig.get(Configuration.CATEGORY_GENERAL, "enable-chat-commands", true,
+				"Enable the '/livewithoutmobs' Commands?").getBoolean();
 
 		// Iterates over a copy because AllowEntitySpawning removes keys from the map during the
 		// loop.

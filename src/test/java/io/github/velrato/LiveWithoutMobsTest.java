@@ -117,6 +117,9 @@ public class LiveWithoutMobsTest {
 		start("general.enable-chat-commands=false\nspawn-filter.enable=false\nspawn-filter.entities=Zombie\n");
 		assertEquals("Unknown command: lwm", run("lwm list"));
 		assertEquals(4, spawnEntries("Zombie"));
+		mServer.stop();
+		assertArrayEquals(new String[] { "Zombie" },
+				new Configuration(mConfigFile).get("spawn-filter", "entities", new String[0]).getStringList());
 	}
 
 	@Test
@@ -136,6 +139,7 @@ public class LiveWithoutMobsTest {
 		assertEquals(0, spawnEntries("Creeper"));
 
 		run("config enable false");
+		assertEquals(false, new Configuration(mConfigFile).get("spawn-filter", "enable", true, null).getBoolean());
 		assertEquals("[]", run("lwm list"));
 		assertEquals(4, spawnEntries("Creeper"));
 	}

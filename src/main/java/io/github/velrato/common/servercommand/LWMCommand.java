@@ -71,7 +71,7 @@ public class LWMCommand implements ICommand{
 				}else{
 					commandSender.func_145747_a(new ChatComponentText(String.format("Couldn't exclude Entity %s from spawning naturally", args[1])));					
 				}
-			}else if (operator.equals(OP_ALLOW_SPAWN)) {
+			}else if (operator.equalsIgnoreCase(OP_ALLOW_SPAWN)) {
 				boolean success = new AllowEntitySpawning(args[1]).execute();
 				if (success){
 					commandSender.func_145747_a(new ChatComponentText(String.format("Entity %s will now spawn naturally", args[1])));					
