@@ -25,8 +25,6 @@ public final class ModUtils {
 		// Initialize
 		sEntityClassToStringMapping = new HashMap<Class, String>();
 
-		sEntityClassToStringMapping = new HashMap<Class, String>();
-
 		// Inverts the name-to-class registry; if two names share one class, the last one iterated
 		// wins.
 		for (String entityName : EntityList.field_75625_b.keySet()) {
