@@ -93,7 +93,7 @@ public class LWMCommand implements ICommand{
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public List func_71516_a(final ICommandSender p_71516_1_, final String[] params) {
+	public List func_71516_a(final ICommandSender commandSender, final String[] params) {
 		if (params.length == 1) {
 			return CommandBase.func_71530_a(params, new String[] { OP_LIST, OP_EXCLUDE_SPAWN, OP_ALLOW_SPAWN });
 		}else if (params.length == 2 && !params[0].equals(OP_LIST)) {
@@ -106,13 +106,13 @@ public class LWMCommand implements ICommand{
 	}
 
 	@Override
-	public boolean func_82358_a(final String[] p_82358_1_, final int p_82358_2_) {
+	public boolean func_82358_a(final String[] args, final int index) {
 		// No argument position is treated as a player name.
 		return false;
 	}
 
 	@Override
-	public int compareTo(final Object p_compareTo_1_) {
+	public int compareTo(final Object other) {
 		// Every instance compares as equal to any other command.
 		return 0;
 	}
