@@ -89,6 +89,10 @@ public class LiveWithoutMobs {
 		FMLCommonHandler.instance().bus().register(this);
 
 		sConfig = new Configuration(event.getSuggestedConfigurationFile());
+		readConfig();
+	}
+
+	private void readConfig() {
 		configSpawnFilterEnabled = sConfig.get("spawn-filter", "enable", true, "Enable the Filter?").getBoolean();
 		configFilteredEntities = sConfig.get("spawn-filter", "entities", new String[0],
 				"Prevent these Entities from naturally spawning").getStringList();
@@ -119,11 +123,7 @@ public class LiveWithoutMobs {
 	 * removed from the config spawn again.
 	 */
 	public void syncSpawnFilter() {
-		configSpawnFilterEnabled = sConfig.get("spawn-filter", "enable", true, "Enable the Filter?").getBoolean();
-		configFilteredEntities = sConfig.get("spawn-filter", "entities", new String[0],
-				"Prevent these Entities from naturally spawning").getStringList();
-		configEnableChatCommands = sConfig.get(Configuration.CATEGORY_GENERAL, "enable-chat-commands", true,
-				"Enable the '/livewithoutmobs' Commands?").getBoolean();
+		readConfig();
 
 		// Iterates over a copy because AllowEntitySpawning removes keys from the map during the
 		// loop.
